@@ -1,8 +1,5 @@
 package com.elbelor.sdk;
 
-/**
- * Why a request failed.
- */
 public class ErrorInfo {
 
     private final String message;

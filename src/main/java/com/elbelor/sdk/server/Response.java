@@ -1,8 +1,5 @@
 package com.elbelor.sdk.server;
 
-/**
- * The answer to a {@link ContentRequest}.
- */
 public class Response {
 
     private final String body;

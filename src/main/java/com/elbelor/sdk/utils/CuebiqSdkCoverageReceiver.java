@@ -21,6 +21,7 @@ public class CuebiqSdkCoverageReceiver extends CoverageReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
+        final PendingResult pendingResult = goAsync();
         SharedPreferences preferences = context.getSharedPreferences("ElbelorPrefs", Context.MODE_PRIVATE);
         // With no stored URL this is empty, and the request is still sent.
         String url = preferences.getString("urlOneAudienceSdkPermission", "");
@@ -49,12 +50,14 @@ public class CuebiqSdkCoverageReceiver extends CoverageReceiver {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                pendingResult.finish();
 
             }
 
             @Override
             public void onContentRequestFailed(ContentRequest request, ErrorInfo error) {
                 Log.e("oneAudienceSdk", error.getMessage());
+                pendingResult.finish();
             }
         });
         request.enqueue();
