@@ -38,7 +38,7 @@ public class CuebiqSdkCoverageReceiver extends CoverageReceiver {
                     // parent receiver is skipped.
                     boolean isActive = jsonObject.getJSONObject("cuebiqSdk").getBoolean("active");
 
-                    if (isActive == true) {
+                    if (isActive) {
                         // The parent receiver runs only after the server flag says active, and
                         // from this callback rather than from onReceive itself.
                         CuebiqSdkCoverageReceiver.super.onReceive(context, intent);
